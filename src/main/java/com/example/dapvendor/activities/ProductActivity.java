@@ -125,6 +125,6 @@ public class ProductActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        networkCategory(AppPref.getVendorId(context));
+        networkCategory(AppPref.getUserId(context));
     }
 }

@@ -13,8 +13,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     /**
      * The trailing slash is required so that relative paths like "store_login" resolve under api/.
+     * The system property "dapvendor.base_url" replaces it, e.g. to reach the backend stand-in.
      */
-    public static final String BASE_URL = "https://vendor-backend.example/admin/api/";
+    public static final String BASE_URL = System.getProperty("dapvendor.base_url", "https://vendor-backend.example/admin/api/");
     private static Retrofit retrofit;
     /**
      * Builds the instance lazily with 60-second read and connect timeouts. Later calls return that
