@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.dapvendor.activities.LoginActivity;
 import com.example.dapvendor.utils.AppPref;
 
 import java.net.URI;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
 
@@ -69,6 +72,20 @@ public abstract class AppTest {
         acceptPolicies();
         AppPref.setUserId(context, "1");
         AppPref.setLoggedIn(context, true);
+    }
+
+    /** Fills the login form and sends it. */
+    protected LoginActivity login(String mobileNo, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile_no)).setText(mobileNo);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Waits until the progress dialog of the last request has closed, i.e. its answer is in. */
+    protected void waitForAnswer() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Starts the screen that the activity opened last, as the system would. */
