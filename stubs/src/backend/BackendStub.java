@@ -4,7 +4,7 @@
  * keeps every change in memory while it runs. Answers use the app's envelope: code ("200" on
  * success, "0" otherwise), message and data.
  *
- * Alone: mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendStub -Dexec.classpathScope=test -Dexec.args=8080
+ * Alone: mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendStub -Dexec.classpathScope=test
  */
 package backend;
 
