@@ -61,8 +61,10 @@ public class AddProductActivityNew extends AppCompatActivity {
             }
         });
 
-        if (getIntent().getSerializableExtra("categories") != null) {
-            categoryModels = (ArrayList<CategoryModel>) getIntent().getSerializableExtra("categories");
+        // null when the products screen had not loaded its categories yet
+        ArrayList<CategoryModel> categories = (ArrayList<CategoryModel>) getIntent().getSerializableExtra("categories");
+        if (categories != null) {
+            categoryModels = categories;
         }
         binding.spCategory.setAdapter(namesAdapter(categoryModels));
         binding.spCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
