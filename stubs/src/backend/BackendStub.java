@@ -76,7 +76,6 @@ public class BackendStub {
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
-        parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
@@ -236,14 +235,15 @@ public class BackendStub {
                 String otp = String.format("%04d", random.nextInt(10000));
                 vendor.addProperty("otp", otp);
                 System.out.println("SMS to " + p.get("mobile_no") + ": your OTP is " + otp);
-                JsonObject otpModel = new JsonObject();
-                otpModel.addProperty("otp", otp);
-                return ok("OTP sent", otpModel);
+                return ok("OTP sent", null);
             }
             case "forget_password_vendor": {
                 JsonObject vendor = find("vendors", "mobile_no", p.get("mobile_no"));
                 if (vendor == null || !vendor.has("otp")) {
                     return fail(vendor == null ? "This mobile number is not registered" : "Request an OTP first");
+                }
+                if (!vendor.get("otp").getAsString().equals(p.get("otp"))) {
+                    return fail("Invalid OTP");
                 }
                 if (p.get("password") == null || p.get("password").isEmpty()) {
                     return fail("Enter a password");

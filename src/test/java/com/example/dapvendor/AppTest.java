@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStub;
@@ -90,10 +91,15 @@ public abstract class AppTest {
 
     /** Starts the screen that the activity opened last, as the system would. */
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return followed(from, expected).get();
+    }
+
+    /** As follow, with the controller that can later close the screen. */
+    protected <T extends Activity> ActivityController<T> followed(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started from " + from, intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     /** The fragment of page i of a ViewPager, after turning to it. */

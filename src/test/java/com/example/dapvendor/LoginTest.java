@@ -77,6 +77,17 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void aRefusalThatComesAfterTheDashboardWasLeftIsDropped() throws Exception {
+        loggedInAsVendor1();
+        AppPref.setUserId(context, "99");
+        synchronized (stub) { // the stand-in answers once the screen is gone
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        waitForAnswer();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theReviewsBlockListsTheStoresReviews() throws Exception {
         loggedInAsVendor1();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

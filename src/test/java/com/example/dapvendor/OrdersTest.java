@@ -23,6 +23,8 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,11 +44,11 @@ public class OrdersTest extends AppTest {
     }
 
     /** Opens the first new order (ORD101, Ravi Kumar, pending) from the order list. */
-    private OrderDetailsActivity firstNewOrder() throws Exception {
+    private ActivityController<OrderDetailsActivity> firstNewOrder() throws Exception {
         loggedInAsVendor1();
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         orderList(orderTabs(orders), 0).getChildAt(0).performClick();
-        return follow(orders, OrderDetailsActivity.class);
+        return followed(orders, OrderDetailsActivity.class);
     }
 
     private String text(View parent, int id) {
@@ -72,7 +74,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void anOrderOpensItsInfoAndItems() throws Exception {
-        OrderDetailsActivity details = firstNewOrder();
+        OrderDetailsActivity details = firstNewOrder().get();
         assertEquals("Order ID: ORD101 (Ravi Kumar) ", text(details.getWindow().getDecorView(), R.id.tv_title));
         ViewPager pager = details.findViewById(R.id.viewpager);
         View info = page(pager, 0).getView();
@@ -89,7 +91,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void confirmingAnOrderMovesItToTheConfirmedTab() throws Exception {
-        OrderDetailsActivity details = firstNewOrder();
+        OrderDetailsActivity details = firstNewOrder().get();
         details.findViewById(R.id.btn_status).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.rb_confirmed).performClick();
@@ -107,8 +109,23 @@ public class OrdersTest extends AppTest {
     }
 
     @Test
+    public void aStatusSavedAfterTheScreenWasLeftOpensNothing() throws Exception {
+        ActivityController<OrderDetailsActivity> details = firstNewOrder();
+        details.get().findViewById(R.id.btn_status).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rb_confirmed).performClick();
+        synchronized (stub) { // the stand-in answers once the screen is gone
+            dialog.findViewById(R.id.btn_submit).performClick();
+            details.pause().stop().destroy();
+        }
+        waitFor(() -> "Order status updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", stub.data().getAsJsonArray("orders").get(0).getAsJsonObject().get("order_status").getAsString());
+        assertNull(shadowOf(details.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void submittingWithNoStatusPickedAsksForOne() throws Exception {
-        OrderDetailsActivity details = firstNewOrder();
+        OrderDetailsActivity details = firstNewOrder().get();
         details.findViewById(R.id.btn_status).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
         assertEquals("Select Status", ShadowToast.getTextOfLatestToast());
@@ -117,7 +134,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void theMapButtonLinksThePositionToTheOrderOnlyWithPermission() throws Exception {
-        OrderDetailsActivity details = firstNewOrder();
+        OrderDetailsActivity details = firstNewOrder().get();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(12.97);
         here.setLongitude(77.59);
@@ -132,5 +149,21 @@ public class OrdersTest extends AppTest {
         Intent directions = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("http://maps.google.com/maps?saddr=12.97,77.59&daddr=12.9352,77.6245", directions.getDataString());
+    }
+
+    @Test
+    public void tapsWithNoFixYetKeepOneRequestPerProviderUntilTheScreenCloses() throws Exception {
+        ActivityController<OrderDetailsActivity> details = firstNewOrder();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        View map = details.get().findViewById(R.id.btn_map);
+        map.performClick();
+        map.performClick();
+        assertNull(shadowOf(details.get()).getNextStartedActivity());
+        ShadowLocationManager locations = shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        assertEquals(1, locations.getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        assertEquals(1, locations.getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+        details.pause().stop().destroy();
+        assertEquals(0, locations.getLocationRequests(LocationManager.GPS_PROVIDER).size()
+                + locations.getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
     }
 }

@@ -107,11 +107,17 @@ public class PasswordTest extends AppTest {
     }
 
     @Test
-    public void aWrongOtpIsRefused() throws Exception {
+    public void aWrongOtpIsRefusedByTheServerAndThePasswordStays() throws Exception {
         OtpForgetPasswordVerificationActivity otp = otpScreen();
+        otp.findViewById(R.id.btn_verify).performClick();
+        assertEquals("Enter OTP...", field(otp, R.id.editTextCode).getError());
         field(otp, R.id.editTextCode).setText("12345");
         otp.findViewById(R.id.btn_verify).performClick();
-        assertEquals("Invalid Otp...", field(otp, R.id.editTextCode).getError());
-        assertFalse(otp.isFinishing());
+        ChangePasswordActivityForgetPassword reset = follow(otp, ChangePasswordActivityForgetPassword.class);
+        submitPassword(reset, "reset321", "reset321");
+        waitForAnswer();
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+        assertLogsIn("green123", true);
     }
 }

@@ -19,8 +19,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The change-password form after a verified OTP: the new password goes with the stored mobile
- * number, then the vendor logs in with it.
+ * The change-password form after the OTP screen: the new password goes with the stored mobile
+ * number and the typed OTP, which the server checks, then the vendor logs in with it.
  */
 public class ChangePasswordActivityForgetPassword extends ChangePasswordActivity {
 
@@ -30,6 +30,7 @@ public class ChangePasswordActivityForgetPassword extends ChangePasswordActivity
         Map<String, String> params = new HashMap<>();
         params.put("mobile_no", AppPref.getKeyMobileNo(context));
         params.put("password", password);
+        params.put("otp", getIntent().getStringExtra("otp"));
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
         Call<UserResponse> call = apiInterface.forget_password(params);

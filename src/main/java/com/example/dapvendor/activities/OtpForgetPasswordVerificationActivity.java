@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.dapvendor.R;
-import com.example.dapvendor.models.OtpModel;
 import com.example.dapvendor.response.OtpResponse;
 import com.example.dapvendor.retrofit.ApiClient;
 import com.example.dapvendor.retrofit.ApiInterface;
@@ -32,7 +31,6 @@ import retrofit2.Response;
 public class OtpForgetPasswordVerificationActivity extends AppCompatActivity {
     private Context context;
     private EditText editText;
-    private String otp;
     private ImageView btn_verify;
     private TextView tv_resend;
     private ProgressDialog progressDialog;
@@ -59,15 +57,10 @@ public class OtpForgetPasswordVerificationActivity extends AppCompatActivity {
                     editText.setError("Enter OTP...");
                     editText.requestFocus();
                     return;
-                } else if (otp == null || !code.contentEquals(otp)) {
-                    editText.setError("Invalid Otp...");
-                    editText.requestFocus();
-                    return;
                 } else {
-                    if (code.contentEquals(otp)) {
-                        startActivity(new Intent(context, ChangePasswordActivityForgetPassword.class));
-                        finish();
-                    }
+                    // The code goes on with the new password, and the server checks it there.
+                    startActivity(new Intent(context, ChangePasswordActivityForgetPassword.class).putExtra("otp", code));
+                    finish();
                 }
             }
         });
@@ -88,12 +81,7 @@ public class OtpForgetPasswordVerificationActivity extends AppCompatActivity {
                 CommonUtils.cancelProgressDialog(progressDialog);
                 if (response.code() == 200) {
                     if (response != null) {
-                        if (response.body().getCode().contentEquals(ConstantUtils.SUCCESS_CODE)) {
-                            OtpModel otpModel = response.body().getOtpModel();
-                            if (otpModel != null) {
-                                otp = otpModel.getOtp();
-                            }
-                        } else {
+                        if (!response.body().getCode().contentEquals(ConstantUtils.SUCCESS_CODE)) {
                             CommonUtils.showToast(context, response.body().getMessage());
                         }
                     } else {

@@ -91,6 +91,10 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
                 CommonUtils.cancelProgressDialog(progressDialog);
+                // A dashboard left before the answer has no context to show it in.
+                if (!isAdded()) {
+                    return;
+                }
                 if(response.code()==200){
                     if (response!=null){
                         String code = response.body().getCode();
@@ -127,6 +131,10 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
                 CommonUtils.cancelProgressDialog(progressDialog);
+                // A dashboard left before the answer has no context to show it in.
+                if (!isAdded()) {
+                    return;
+                }
                 // Network or parsing failures show the throwable's own message.
                 CommonUtils.showToast(getContext(),t.getMessage());
             }

@@ -51,7 +51,8 @@ public class OrderInfoFragment extends Fragment {
     private AlertDialog alertDialog;
 
     protected LocationManager locationManager;
-    protected LocationListener locationListener;
+    protected LocationListener locationListener = new MyLocationListener();
+    private final LocationListener networkLocationListener = new MyLocationListener();
     private boolean waitingForLocationUpdate = true;
     /**
      * Both stay null until a location fix arrives. The map button treats null as "no position
@@ -166,17 +167,28 @@ public class OrderInfoFragment extends Fragment {
     }
 
     /**
-     * Registers a GPS listener and a network listener, each asking for updates every 1000 ms or 5
-     * m. Each listener removes itself after its first fix, and every tap registers a new pair. The
-     * SecurityException thrown without permission is only logged.
+     * Registers the GPS listener and the network listener, each asking for updates every 1000 ms or
+     * 5 m. Each listener removes itself after its first fix; a tap registers the same pair again,
+     * which replaces any registration still waiting. The SecurityException thrown without
+     * permission is only logged.
      */
     void getLocation() {
         try {
             locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 5, new MyLocationListener());
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 5, new MyLocationListener());
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 5, locationListener);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 5, networkLocationListener);
         } catch (SecurityException e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A fix that never came leaves no listener behind the closed screen.
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+            locationManager.removeUpdates(networkLocationListener);
         }
     }
 
@@ -233,8 +245,9 @@ public class OrderInfoFragment extends Fragment {
     }
 
     /**
-     * Sends the chosen status for this order's id. On success it closes the dialog, starts a fresh
-     * OrderActivity and finishes the current activity, so the list is rebuilt with the new status.
+     * Sends the chosen status for this order's id. On success it closes the dialog and, if the
+     * screen is still open, starts a fresh OrderActivity and finishes the current activity, so the
+     * list is rebuilt with the new status.
      */
     private void networkUpdate(String status, final Context context) {
         final ProgressDialog progressDialog = CommonUtils.showProgressDialog(context, "Loading");
@@ -256,8 +269,10 @@ public class OrderInfoFragment extends Fragment {
                                 alertDialog.dismiss();
                             }
                             CommonUtils.showToast(context,message);
-                            startActivity(new Intent(context, OrderActivity.class));
-                            getActivity().finish();
+                            if (isAdded()) {
+                                startActivity(new Intent(context, OrderActivity.class));
+                                getActivity().finish();
+                            }
                         }
                         else {
                             CommonUtils.showToast(context,message);
@@ -274,9 +289,10 @@ public class OrderInfoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-                // A failed request only cancels the progress dialog. No message is shown, and the
-                // status dialog stays open for another try.
+                // A failed request shows its message, and the status dialog stays open for
+                // another try.
                 CommonUtils.cancelProgressDialog(progressDialog);
+                CommonUtils.showToast(context, t.getMessage());
             }
         });
     }

@@ -1,13 +1,7 @@
 package com.example.dapvendor.response;
 
-import com.example.dapvendor.models.OtpModel;
-import com.google.gson.annotations.SerializedName;
-
+/**
+ * The answer to sending an OTP: only whether it went out. The code itself goes to the phone alone.
+ */
 public class OtpResponse extends BaseResponse {
-    @SerializedName("data")
-    private OtpModel otpModel;
-
-    public OtpModel getOtpModel() {
-        return otpModel;
-    }
 }

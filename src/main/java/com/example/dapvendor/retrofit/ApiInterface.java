@@ -21,17 +21,17 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.QueryMap;
 
 /**
  * Endpoint paths are relative to ApiClient.BASE_URL. Retrofit rejects null keys or values in a
- * FieldMap or QueryMap, so callers must not put nulls in the maps.
+ * FieldMap, so callers must not put nulls in the maps.
  */
 public interface ApiInterface {
 
     /*Login User*/
+    @FormUrlEncoded
     @POST("store_login")
-    Call<UserResponse> login_user(@QueryMap Map<String, String> params);
+    Call<UserResponse> login_user(@FieldMap Map<String, String> params);
 
     /**
      * Form-encoded POST: the map entries go in the request body as key=value pairs.
