@@ -131,7 +131,6 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onFailure(Call<DashboardResponse> call, Throwable t) {
                 CommonUtils.cancelProgressDialog(progressDialog);
-                // A dashboard left before the answer has no context to show it in.
                 if (!isAdded()) {
                     return;
                 }
