@@ -55,8 +55,8 @@ public class OrderActivity extends AppCompatActivity {
     private void initialise() {
         tv_toolbar_title = findViewById(R.id.tv_toolbar_title);
         tv_toolbar_title.setText("My Orders");
-        viewPager = (ViewPager) findViewById(R.id.viewpager_home);
-        tabLayout = (TabLayout) findViewById(R.id.tabs_home);
+        viewPager = findViewById(R.id.viewpager_home);
+        tabLayout = findViewById(R.id.tabs_home);
         tabLayout.setupWithViewPager(viewPager);
 
         im_menu = findViewById(R.id.im_menu);

@@ -52,8 +52,8 @@ public class OrderDetailsActivity extends AppCompatActivity {
     private void initialise() {
         tv_title = findViewById(R.id.tv_title);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         setUpViewPager(viewPager);
     }

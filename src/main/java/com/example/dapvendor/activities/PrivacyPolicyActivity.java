@@ -26,7 +26,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         context = this;
         webview.getSettings().setJavaScriptEnabled(true);
         btn_accept = findViewById(R.id.btn_accept);
