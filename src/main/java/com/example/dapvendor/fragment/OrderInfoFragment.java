@@ -141,23 +141,23 @@ public class OrderInfoFragment extends Fragment {
             // pending orders get the status button. Any other number leaves the status text and
             // the button as the layout sets them.
             int status = Integer.parseInt(orderModel.getOrder_status());
-            if (status == Integer.parseInt("0")){
+            if (status == 0){
                 tv_status.setText("Pending");
                 btn_status.setVisibility(View.VISIBLE);
             }
-            else if (status == Integer.parseInt("1")){
+            else if (status == 1){
                 tv_status.setText("Confirmed");
                 btn_status.setVisibility(View.GONE);
             }
-            else if (status == Integer.parseInt("3")){
+            else if (status == 3){
                 tv_status.setText("Closed");
                 btn_status.setVisibility(View.GONE);
             }
-            else if (status == Integer.parseInt("4")){
+            else if (status == 4){
                 tv_status.setText("Cancelled");
                 btn_status.setVisibility(View.GONE);
             }
-            else if (status == Integer.parseInt("2")){
+            else if (status == 2){
                 tv_status.setText("On Delivery");
                 btn_status.setVisibility(View.GONE);
             }
@@ -219,10 +219,10 @@ public class OrderInfoFragment extends Fragment {
                 // cases leave the previous choice in place.
                 switch (radioGroup.getCheckedRadioButtonId()){
                     case R.id.rb_confirmed:
-                        selected_status = Integer.parseInt("1");
+                        selected_status = 1;
                         break;
                     case R.id.rb_cancelled:
-                        selected_status = Integer.parseInt("4");
+                        selected_status = 4;
                         break;
                 }
             }
