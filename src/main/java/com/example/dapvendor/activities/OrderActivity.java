@@ -80,8 +80,8 @@ public class OrderActivity extends AppCompatActivity {
 
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<OrderResponse> pendingconfirmedModelCall = apiInterface.get_vendor_orders(params);
-        pendingconfirmedModelCall.enqueue(new Callback<OrderResponse>() {
+        Call<OrderResponse> orderResponseCall = apiInterface.get_vendor_orders(params);
+        orderResponseCall.enqueue(new Callback<OrderResponse>() {
             @Override
             public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
                 CommonUtils.cancelProgressDialog(progressDialog);
@@ -91,7 +91,7 @@ public class OrderActivity extends AppCompatActivity {
                             orderModels = response.body().getOrderModels();
                             if (orderModels != null) {
                                 if (orderModels.size() > 0) {
-                                    processBoookings(orderModels);
+                                    processBookings(orderModels);
                                 } else {
                                     setUpViewPager(viewPager);
                                 }
@@ -121,7 +121,7 @@ public class OrderActivity extends AppCompatActivity {
         });
     }
 
-    private void processBoookings(ArrayList<OrderModel> orderModels) {
+    private void processBookings(ArrayList<OrderModel> orderModels) {
         newOrders.clear();
         closedOrders.clear();
         confirmedOrders.clear();
