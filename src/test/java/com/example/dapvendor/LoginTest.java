@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4, J6, J7: login, the main screen with its dashboard and drawer, the store's reviews. */
+/** Login, the main screen with its dashboard and drawer, the store's reviews. */
 public class LoginTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8, J9, J10, J11: orders by status, an order's details and items, its status, directions. */
+/** Orders by status, an order's details and items, its status, directions. */
 public class OrdersTest extends AppTest {
 
     private ViewPager orderTabs(OrderActivity orders) throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14, J15, J5: the profile, changing the password, a forgotten password. */
+/** The profile, changing the password, a forgotten password. */
 public class PasswordTest extends AppTest {
 
     private EditText field(Activity activity, int id) {

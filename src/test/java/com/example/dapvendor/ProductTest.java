@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12, J13: products by category, adding a product. */
+/** Products by category, adding a product. */
 public class ProductTest extends AppTest {
 
     private ProductActivity products(ActivityController<ProductActivity> controller) throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1, J2, J3, J17: from the launcher through privacy policy and disclaimer to the slider. */
+/** From the launcher through privacy policy and disclaimer to the slider. */
 public class StartTest extends AppTest {
     private static final String POLICY = "http://shopfront.example/policies/privacy_policy.html";
 

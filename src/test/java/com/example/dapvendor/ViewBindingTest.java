@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: each binding finds every view of its layout, and names the first one a layout lacks. */
+/** Each binding finds every view of its layout, and names the first one a layout lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingTest {
     private final LayoutInflater inflater = LayoutInflater.from(
